@@ -1,0 +1,4 @@
+// Stand-in for the Play Games result.
+package com.google.android.gms.common.api;
+
+public interface e {}

@@ -1,0 +1,6 @@
+// Stand-in for the Play Games callback.
+package com.google.android.gms.common.api;
+
+public interface f {
+    void a(e response);
+}
