@@ -33,8 +33,6 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
         game = new MainGame(this);
 
-        final AndroidLauncher launcher = this;
-
         runOnUiThread(new Runnable() {
 
             @Override
@@ -42,7 +40,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
                 AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
                 cfg.useImmersiveMode = true;
-                ((ViewGroup)findViewById(R.id.app)).addView(launcher.initializeForView(launcher.game, cfg));
+                ((ViewGroup)findViewById(R.id.app)).addView(initializeForView(game, cfg));
             }
         });
         // gamesHelper is created only when this flag is set; the guarded uses below rely on the
@@ -58,12 +56,10 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
     @Override
     public final void b() {
-        final AndroidLauncher launcher = this;
-
         // Game state is changed through postRunnable so it runs on the libGDX render thread.
         Gdx.app.postRunnable(new Runnable() {
             public final void run() {
-                launcher.game.setSignedIn(true);
+                game.setSignedIn(true);
             }
         });
 
@@ -89,7 +85,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
                 if (result.b().f() == 0 && result != null && result.c() != null) {
                     Gdx.app.postRunnable(new Runnable() {
                         public final void run() {
-                            launcher.game.setBestScore((int)result.c().d());
+                            game.setBestScore((int)result.c().d());
                         }
                     });
                 }
@@ -98,11 +94,10 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
     }
     @Override
     public final void a() {
-        final AndroidLauncher launcher = this;
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
-                launcher.game.setSignedIn(false);
+                game.setSignedIn(false);
             }
         });
 
@@ -189,11 +184,10 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
     @Override
     public final void showAd() {
-        final AndroidLauncher launcher = this;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                StartAppAd.showAd(launcher);
+                StartAppAd.showAd(AndroidLauncher.this);
             }
         });
     }
